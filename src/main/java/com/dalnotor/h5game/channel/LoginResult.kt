@@ -1,0 +1,3 @@
+package com.dalnotor.h5game.channel
+
+class LoginResult

@@ -1,0 +1,5 @@
+package com.dalnotor.h5game.ui
+
+import android.app.Activity
+
+open class BaseActivity : Activity()

@@ -1,0 +1,43 @@
+package com.dalnotor.h5game
+
+import android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+import com.dalnotor.h5game.jsbridge.BridgeWebView
+import com.dalnotor.h5game.ui.WebActivity
+import com.dalnotor.h5game.util.deviceInfoUrl
+import com.dalnotor.h5gameupdate.R
+import java.util.concurrent.TimeUnit.SECONDS
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class WebActivityTest {
+    @get:Rule
+    val server = MockWebServer()
+
+    @Before
+    fun pointUploadAtServer() {
+        deviceInfoUrl = server.url("/device").toString()
+    }
+
+    @Test
+    fun startShowsGameUploadsDeviceInfoAndHidesNavigation() {
+        server.enqueue(MockResponse())
+        val activity = Robolectric.buildActivity(WebActivity::class.java).setup().get()
+        assertEquals(App.channel.url, activity.findViewById<BridgeWebView>(R.id.webView)!!.url)
+        assertTrue(activity.window.attributes.flags and FLAG_KEEP_SCREEN_ON != 0)
+        val request = server.takeRequest(5, SECONDS)!!
+        assertEquals("POST", request.method)
+        assertTrue(request.body.readUtf8().contains("model="))
+        activity.onWindowFocusChanged(true)
+        assertTrue(activity.window.decorView.systemUiVisibility and SYSTEM_UI_FLAG_HIDE_NAVIGATION != 0)
+    }
+}
