@@ -2,6 +2,7 @@ package com.dalnotor.h5game
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.util.Log
 import com.bun.miitmdid.core.ErrorCode
@@ -71,8 +72,8 @@ class App : Application() {
         // the logger does.
         builder.addInterceptor(HandleErrorInterceptor())
         val loggingInterceptor = HttpLoggingInterceptor("HttpManagerOkGo")
-        // BODY logs full request and response bodies.
-        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY)
+        // BODY logs full request and response bodies, so only debuggable builds get it.
+        loggingInterceptor.setPrintLevel(if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
         loggingInterceptor.setColorLevel(Level.INFO)
         builder.addInterceptor(loggingInterceptor)
         OkGo.getInstance().init(this)

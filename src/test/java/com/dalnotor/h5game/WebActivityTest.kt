@@ -12,6 +12,7 @@ import com.lzy.okgo.OkGo
 import java.io.IOException
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit.SECONDS
+import java.util.logging.Logger
 import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -37,12 +38,15 @@ class WebActivityTest {
     @Test
     fun startShowsGameUploadsDeviceInfoAndHidesNavigation() {
         server.enqueue(MockResponse())
+        val logged = StringBuilder()
+        Logger.getLogger("HttpManagerOkGo").setFilter { logged.append(it.message); true }
         val activity = Robolectric.buildActivity(WebActivity::class.java).setup().get()
         assertEquals(App.channel.url, activity.findViewById<BridgeWebView>(R.id.webView)!!.url)
         assertTrue(activity.window.attributes.flags and FLAG_KEEP_SCREEN_ON != 0)
         val request = server.takeRequest(5, SECONDS)!!
         assertEquals("POST", request.method)
         assertTrue(request.body.readUtf8().contains("model="))
+        assertTrue("model=" !in logged)
         activity.onWindowFocusChanged(true)
         assertTrue(activity.window.decorView.systemUiVisibility and SYSTEM_UI_FLAG_HIDE_NAVIGATION != 0)
     }
