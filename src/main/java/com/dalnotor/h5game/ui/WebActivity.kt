@@ -3,7 +3,6 @@ package com.dalnotor.h5game.ui
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import com.jiuwangame.rxhj.webview.ShWebView
@@ -82,7 +81,7 @@ class WebActivity : BaseActivity(), ChannelListener {
     }
 
     private fun initWebView() {
-        (findViewById<View>(R.id.webView) as BridgeWebView).setBackgroundColor(Color.parseColor("#00000000"))
+        findViewById<BridgeWebView>(R.id.webView)!!.setBackgroundColor(Color.parseColor("#00000000"))
         ShWebView.Builder()
             .webView(findViewById<BridgeWebView>(R.id.webView))
             .url(App.channel.url)
