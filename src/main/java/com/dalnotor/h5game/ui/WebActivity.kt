@@ -81,7 +81,7 @@ class WebActivity : BaseActivity(), ChannelListener {
     }
 
     private fun initWebView() {
-        findViewById<BridgeWebView>(R.id.webView)!!.setBackgroundColor(Color.parseColor("#00000000"))
+        findViewById<BridgeWebView>(R.id.webView)!!.setBackgroundColor(Color.TRANSPARENT)
         ShWebView.Builder()
             .webView(findViewById<BridgeWebView>(R.id.webView))
             .url(App.channel.url)
