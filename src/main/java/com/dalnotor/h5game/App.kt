@@ -102,7 +102,7 @@ class App : Application() {
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val nres = object : IIdentifierListener {
+            val listener = object : IIdentifierListener {
                 override fun OnSupport(isSupport: Boolean, supplier: IdSupplier?) {
                 }
             }
@@ -112,7 +112,7 @@ class App : Application() {
             val nRes = MdidSdkHelper.InitSdk(
                 this,
                 true,
-                nres
+                listener
             )
             if (nRes == ErrorCode.INIT_ERROR_DEVICE_NOSUPPORT) {
                 Log.e("TAG_DEVICE_ID", "不支持的设备")
