@@ -19,7 +19,6 @@ import com.lzy.okgo.interceptor.HttpLoggingInterceptor
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.smtt.sdk.WebView
 import java.util.Calendar
-import java.util.LinkedHashMap
 import java.util.logging.Level
 import okhttp3.OkHttpClient
 
@@ -55,7 +54,7 @@ class App : Application() {
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            JLibrary.InitEntry(base);
+            JLibrary.InitEntry(base)
         }
     }
 
